@@ -1,0 +1,67 @@
+package com.belnorel.amerikakupa;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Row adapter for the group pick list. It shows a name, a rank number and a drawable for each
+ * index of takimlar and foto.
+ */
+public class AdapterTakimSec extends ArrayAdapter<String> {
+    ArrayList<String> takimlar;
+    ArrayList<Integer> foto;
+    Context mContenxt;
+    public AdapterTakimSec(Context context, ArrayList<String> takimlar, ArrayList<Integer> foto) {
+        super(context, R.layout.grup_sec_list );
+
+        this.takimlar=takimlar;
+        this.foto = foto;
+        mContenxt=context;
+
+
+    }
+    @Override
+    public int getCount() {
+        return takimlar.size();
+    }
+    static class ViewHolder{
+        TextView mTakim;
+        TextView mSira;
+        ImageView mFoto;
+
+    }
+    @Override
+    public View getView(int position, View convertview, ViewGroup parent) {
+        ViewHolder mViewHolder = new ViewHolder();
+        if (convertview==null){
+            LayoutInflater lay = (LayoutInflater) mContenxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertview=lay.inflate(R.layout.grup_sec_list,parent,false);
+            mViewHolder.mTakim=(TextView) convertview.findViewById(R.id.takimGrup);
+            mViewHolder.mSira=(TextView) convertview.findViewById(R.id.siraGrup);
+            mViewHolder.mFoto=(ImageView) convertview.findViewById(R.id.fotoGrup);
+
+            convertview.setTag(mViewHolder);
+
+        } else {
+            mViewHolder = (ViewHolder) convertview.getTag();
+        }
+        mViewHolder.mTakim.setText(takimlar.get(position));
+        // The rank restarts after the first nine rows. Positions 0 to 8 show 1 to 9, position 9
+        // shows 0, and position 10 shows 1.
+        if(position>=9)
+            mViewHolder.mSira.setText(""+(position-9));
+        else
+            mViewHolder.mSira.setText(""+(position+1));
+        mViewHolder.mFoto.setImageResource(foto.get(position));
+
+
+        return convertview;
+    }
+}
