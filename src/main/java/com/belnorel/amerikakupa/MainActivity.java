@@ -49,8 +49,7 @@ public class MainActivity extends AppCompatActivity {
     DrawerLayout drawerLayout;
     ImageView sesFoto;
     /**
-     * The sound flag is static, so it stays the same across instances of this screen in the same
-     * process.
+     * Not read: this screen follows and toggles AnaMenu.ses, the sound setting of every screen.
      */
     static boolean ses = true;
     SoundPool soundPool;
@@ -197,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
         grupg = findViewById(R.id.grupg);
         gruph = findViewById(R.id.gruph);
 
-        if (ses == true) {
+        if (AnaMenu.ses == true) {
             sesFoto.setImageResource(R.drawable.ses);
         }
         else {
@@ -237,18 +236,18 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void sesAyar(View view) {
-        if (ses) {
-            ses = false;
+        if (AnaMenu.ses) {
+            AnaMenu.ses = false;
             sesFoto.setImageResource(R.drawable.ses2);
         }
         else {
-            ses = true;
+            AnaMenu.ses = true;
             sesFoto.setImageResource(R.drawable.ses);
         }
     }
 
     public void sesCal() {
-        if (ses) {
+        if (AnaMenu.ses) {
             // Plays the tick at full volume on both channels, with no loop and normal rate. It
             // does nothing while sound is off.
             soundPool.play(tikSes, 1, 1, 1, 0, 1);

@@ -1,0 +1,8 @@
+/* Stand-in for the mobile ads SDK, which is not on a public registry: only what this app calls. */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}

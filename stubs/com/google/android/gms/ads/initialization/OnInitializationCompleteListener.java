@@ -1,0 +1,6 @@
+/* Stand-in for the mobile ads SDK, which is not on a public registry: only what this app calls. */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
