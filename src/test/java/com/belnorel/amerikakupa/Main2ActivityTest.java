@@ -2,8 +2,8 @@ package com.belnorel.amerikakupa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -58,15 +58,12 @@ public class Main2ActivityTest extends Oyun {
     }
 
     @Test
-    public void backAsksBeforeReturningToTheMenu() {
+    public void followsTheSoundSettingAndAsksBeforeGoingBack() {
+        AnaMenu.ses = false;
         Main2Activity m = ac();
-        m.onBackPressed();
-        Dialog d = dialog();
-        assertEquals(m.getString(R.string.sure2), yazi(d.getWindow().getDecorView(), R.id.cezaText));
-        tikla(d, R.id.hayirCik);
-        assertFalse(d.isShowing());
-        m.geriDon(null);
-        tikla(dialog(), R.id.evetCik);
-        gec(m, AnaMenu.class);
+        assertEquals(R.drawable.ses2, resim(m.sesFoto));
+        kazan(m, 0);
+        assertFalse(shadowOf(m.soundPool).wasResourcePlayed(R.raw.tik));
+        geriSorar(m, () -> m.geriDon(null), R.string.sure2);
     }
 }

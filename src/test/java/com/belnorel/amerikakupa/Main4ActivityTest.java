@@ -138,12 +138,6 @@ public class Main4ActivityTest extends Oyun {
     @Test
     public void backAsksBeforeReturningToTheMenu() {
         Main4Activity m = oyun(3);
-        m.onBackPressed();
-        Dialog d = dialog();
-        tikla(d, R.id.hayirCik);
-        assertFalse(d.isShowing());
-        m.geriDon(null);
-        tikla(dialog(), R.id.evetCik);
-        gec(m, AnaMenu.class);
+        geriSorar(m, () -> m.geriDon(null), R.string.sure2);
     }
 }

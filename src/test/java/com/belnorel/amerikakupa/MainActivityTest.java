@@ -122,13 +122,6 @@ public class MainActivityTest extends Oyun {
     @Test
     public void backAsksBeforeReturningToTheMenu() {
         MainActivity m = oyun(3);
-        m.onBackPressed();
-        Dialog d = dialog();
-        assertEquals(m.getString(R.string.sure2), yazi(d.getWindow().getDecorView(), R.id.cezaText));
-        tikla(d, R.id.hayirCik);
-        assertFalse(d.isShowing());
-        m.geriDon(null);
-        tikla(dialog(), R.id.evetCik);
-        gec(m, AnaMenu.class);
+        geriSorar(m, () -> m.geriDon(null), R.string.sure2);
     }
 }

@@ -1,5 +1,7 @@
 package com.belnorel.amerikakupa;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,7 +43,7 @@ public abstract class Oyun {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T gec(Activity from, Class<T> sinif) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        org.junit.Assert.assertEquals(sinif.getName(), intent.getComponent().getClassName());
+        assertEquals(sinif.getName(), intent.getComponent().getClassName());
         return baslat(sinif, intent);
     }
 
@@ -72,6 +74,18 @@ public abstract class Oyun {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Back and the screen's back button ask through geridon: "no" stays, "yes" opens the menu. */
+    static void geriSorar(Activity ekran, Runnable geriDon, int soru) {
+        ekran.onBackPressed();
+        Dialog d = dialog();
+        assertEquals(ekran.getString(soru), yazi(d.getWindow().getDecorView(), R.id.cezaText));
+        tikla(d, R.id.hayirCik);
+        assertFalse(d.isShowing());
+        geriDon.run();
+        tikla(dialog(), R.id.evetCik);
+        gec(ekran, AnaMenu.class);
     }
 
     /** Taps a menu row and waits for the dialog or screen it opens. */

@@ -91,15 +91,23 @@ public class TurnuvaTest extends Oyun {
     }
 
     @Test
+    public void builtGroupsCanBePlayedByPicks() {
+        Turnuva turnuva = ac(1);
+        turnuva.rastgeleKura(null);
+        turnuva.ileri(null);
+        tikla(dialog(), R.id.layout1);
+        tikla(dialog(), R.id.devam);
+        MainActivity m = gec(turnuva, MainActivity.class);
+        assertEquals(turnuva.takimlarD, m.grupD);
+        m.rastgeleSkor(null);
+        assertTrue(turnuva.takimlarD.contains(MainActivityTest.slot(m, 3)));
+        m.ileri(null);
+        gec(m, Main2Activity.class);
+    }
+
+    @Test
     public void backAsksBeforeReturningToTheMenu() {
         Turnuva turnuva = ac(0);
-        turnuva.onBackPressed();
-        Dialog d = dialog();
-        assertEquals(turnuva.getString(R.string.sure), yazi(d.getWindow().getDecorView(), R.id.cezaText));
-        tikla(d, R.id.hayirCik);
-        assertFalse(d.isShowing());
-        turnuva.geriDon(null);
-        tikla(dialog(), R.id.evetCik);
-        gec(turnuva, AnaMenu.class);
+        geriSorar(turnuva, () -> turnuva.geriDon(null), R.string.sure);
     }
 }
