@@ -25,6 +25,7 @@ public class AnaMenuTest extends Oyun {
         AnaMenu menu = ac();
         ListView liste = menu.findViewById(R.id.listView);
         assertEquals(13, liste.getAdapter().getCount());
+        assertTrue(liste.getChildCount() > 0);
         assertEquals("2019 Copa América", yazi(liste.getAdapter().getView(2, null, liste), R.id.takimButton));
         assertEquals(menu.getString(R.string.acilis_metni), yazi(dialog().getWindow().getDecorView(), R.id.buildText));
         tikla(dialog(), R.id.tamam);
