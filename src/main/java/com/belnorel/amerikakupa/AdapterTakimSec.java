@@ -53,12 +53,8 @@ public class AdapterTakimSec extends ArrayAdapter<String> {
             mViewHolder = (ViewHolder) convertview.getTag();
         }
         mViewHolder.mTakim.setText(takimlar.get(position));
-        // The rank restarts after the first nine rows. Positions 0 to 8 show 1 to 9, position 9
-        // shows 0, and position 10 shows 1.
-        if(position>=9)
-            mViewHolder.mSira.setText(""+(position-9));
-        else
-            mViewHolder.mSira.setText(""+(position+1));
+        // Position 0 shows rank 1.
+        mViewHolder.mSira.setText(""+(position+1));
         mViewHolder.mFoto.setImageResource(foto.get(position));
 
 

@@ -139,6 +139,13 @@ public class AnaMenu extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The sound pool holds native audio resources; each new screen loads its own.
+        soundPool.release();
+    }
+
     /**
      * Refreshes the consent state and then either loads the consent form or goes straight to
      * loading ads. If the update fails, nothing happens and no ads are loaded in this session.
@@ -409,7 +416,8 @@ public class AnaMenu extends AppCompatActivity {
     }
 
     private void backgroundDegistirme(int pos) {
-        colors[pos]="#072544";
+        colors[pos]="#000A14";
+        ((AnaAdapter) listView.getAdapter()).notifyDataSetChanged();
     }
 
     private void sesIsleri() {
@@ -455,6 +463,8 @@ public class AnaMenu extends AppCompatActivity {
                 else{
                     geciseGecis(pos);
                 }
+                // Each branch has set every row back to the default colour.
+                ((AnaAdapter) listView.getAdapter()).notifyDataSetChanged();
             }
         };
         timer.start();

@@ -53,6 +53,13 @@ public class Main2Activity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The sound pool holds native audio resources; each new screen loads its own.
+        soundPool.release();
+    }
+
     private void sesIsleri() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttributes = new AudioAttributes.Builder()

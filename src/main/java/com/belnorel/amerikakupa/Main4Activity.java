@@ -88,6 +88,13 @@ public class Main4Activity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The sound pool holds native audio resources; each new screen loads its own.
+        soundPool.release();
+    }
+
     private void initialize(){
         intent=getIntent();
        // 12 teams give three groups and 16 give four; any other count keeps the default of 4.
@@ -414,6 +421,9 @@ public class Main4Activity extends AppCompatActivity {
         int[] av=new int[4];
         int[] foto=new int[4];
         String[] isim=new String[4];
+        // Third-placed team of each group, kept to compare them once every group is sorted.
+        int[] ucPuan=new int[3], ucAveraj=new int[3], ucFoto=new int[3];
+        String[] ucIsim=new String[3];
         MainActivity.takimlar16= new String[16];
         MainActivity.fotolar16= new int[16];
         for(int i=0; i<16;i++){
@@ -471,20 +481,31 @@ public class Main4Activity extends AppCompatActivity {
             MainActivity.takimlar16[i+8]=isim[1];
             MainActivity.fotolar16[i]=foto[0];
             MainActivity.fotolar16[i+8]=foto[1];
-            // With 12 teams the best third-placed teams fill spare slots. The first group
-            // processed (A) writes slot 3 and each later group overwrites slot 11, so only group
-            // A's and the last group's third-placed teams survive. Third places are not compared
-            // by points.
-            if(AnaMenu.takimSay==12 && MainActivity.takimlar16[3].equals("Empty")){
-                System.out.println("Girdim buraya null");
-                MainActivity.takimlar16[3]=isim[2];
-                MainActivity.fotolar16[3]=foto[2];
-            }else if(AnaMenu.takimSay==12){
-                System.out.println("Girdim buraya null değil");
-                MainActivity.takimlar16[11]=isim[2];
-                MainActivity.fotolar16[11]=foto[2];
+            if(AnaMenu.takimSay==12){
+                ucPuan[i]=p[2];
+                ucAveraj[i]=av[2];
+                ucFoto[i]=foto[2];
+                ucIsim[i]=isim[2];
             }
 
+        }
+        // With 12 teams the two best third-placed teams fill slots 3 and 11 in group order. The
+        // weakest third, by points and then goal difference as in the tables, stays out.
+        if(AnaMenu.takimSay==12){
+            int elenen=2;
+            for(int k=1; k>=0; k--){
+                if(ucPuan[k]<ucPuan[elenen] || (ucPuan[k]==ucPuan[elenen] && ucAveraj[k]<ucAveraj[elenen])){
+                    elenen=k;
+                }
+            }
+            int slot=3;
+            for(int k=0; k<3; k++){
+                if(k!=elenen){
+                    MainActivity.takimlar16[slot]=ucIsim[k];
+                    MainActivity.fotolar16[slot]=ucFoto[k];
+                    slot=11;
+                }
+            }
         }
     }
     /**

@@ -161,6 +161,13 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The sound pool holds native audio resources; each new screen loads its own.
+        soundPool.release();
+    }
+
     private void reklamYap() {
 
         adRequest2 = new AdRequest.Builder().build();

@@ -107,6 +107,13 @@ public class Turnuva extends AppCompatActivity {
         reklamYap();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The sound pool holds native audio resources; each new screen loads its own.
+        soundPool.release();
+    }
+
     /**
      * Rebuilds both pools from scratch (10 south, 10 north) and resets the south-pick counter. The
      * name and flag lists stay in step, so index k in guneyListe always pairs with index k in
@@ -421,15 +428,15 @@ public class Turnuva extends AppCompatActivity {
      * a south team; anything else counts as north. Placeholder slots are skipped.
      */
     private void sifir(int index) {
-        secilenGuney = 0;
         ArrayList<Integer> gunFotoListe = new ArrayList<>();
         for (int foto : guneyFotolar) {
             gunFotoListe.add(foto);
         }
-        // j counts the teams returned so far, so they go back to the front of their pool in the
-        // order they sat in the group. For example, south teams in slots 0 and 2 are inserted at
-        // pool positions 0 and 1.
+        // j and k count the south and north teams returned so far, so they go back to the front
+        // of their own pool in the order they sat in the group. For example, south teams in slots
+        // 0 and 2 are inserted at pool positions 0 and 1.
         int j = 0;
+        int k = 0;
         for (int i = 0; i < takimlarDizisi.get(index).size(); i++) {
             if (gunFotoListe.contains(fotolarDizisi.get(index).get(i))) {
                 System.out.println("Güney Takımı");
@@ -438,16 +445,19 @@ public class Turnuva extends AppCompatActivity {
                 }
                 guneyListe.add(j, takimlarDizisi.get(index).get(i));
                 guneyBayrakListe.add(j, fotolarDizisi.get(index).get(i));
+                j++;
             } else {
                 System.out.println("Kuzey Takımı");
                 if (fotolarDizisi.get(index).get(i) == R.mipmap.bos) {
                     continue;
                 }
-                kuzeyListe.add(j, takimlarDizisi.get(index).get(i));
-                kuzeyBayrakListe.add(j, fotolarDizisi.get(index).get(i));
+                kuzeyListe.add(k, takimlarDizisi.get(index).get(i));
+                kuzeyBayrakListe.add(k, fotolarDizisi.get(index).get(i));
+                k++;
             }
-            j++;
         }
+        // The picker offers the south pool until all of it is placed again.
+        secilenGuney = guneyFotolar.length - guneyListe.size();
 
         // After the teams are returned, the group is refilled with 4 placeholders so its slot
         // count stays at 4.
@@ -509,9 +519,9 @@ public class Turnuva extends AppCompatActivity {
         // that closes the dialog must set it back to 0.
         if (acikKontrol == 0) {
             acikKontrol++;
-            // This holds the pool index of the last search hit: -1 when nothing was found, 0 after
-            // restart or before any search. It is a one-element array so the anonymous listeners
-            // can change it.
+            // This holds the pool index of the last search hit that the list shows, 0 after restart
+            // or before any search; a search that finds nothing leaves it and the list as they
+            // are. It is a one-element array so the anonymous listeners can change it.
             final int[] bulunanIndex = {0};
             final View alertView = LayoutInflater.from(Turnuva.this).inflate(R.layout.takim_arama, null);
 
@@ -584,11 +594,12 @@ public class Turnuva extends AppCompatActivity {
                     if (AnaMenu.ses == true) {
                         soundPool.play(tikSes, 1, 1, 1, 0, 1);
                     }
-                    // The query is lowercased and has its spaces removed; the names it is compared
-                    // with are only lowercased.
+                    // The query and the names it is compared with are lowercased and have their
+                    // spaces removed.
                     String aranan = aramaMetni.getText().toString().toLowerCase().replace(" ", "");
-                    bulunanIndex[0] = takimBul(aranan, finalUlkeler);
-                    if (bulunanIndex[0] != -1) {
+                    int bulunan = takimBul(aranan, finalUlkeler);
+                    if (bulunan != -1) {
+                        bulunanIndex[0] = bulunan;
 
                         String bulunanUlke = finalUlkeler.get(bulunanIndex[0]);
                         int bulunanBayrak = finalBayraklar.get(bulunanIndex[0]);
@@ -623,12 +634,12 @@ public class Turnuva extends AppCompatActivity {
     }
 
     /**
-     * Returns the index of the first name that contains the query (case-insensitive), or -1 if
-     * none does. An empty query matches index 0 whenever the list is not empty.
+     * Returns the index of the first name that contains the query (case-insensitive, spaces
+     * ignored), or -1 if none does. An empty query matches index 0 whenever the list is not empty.
      */
     private int takimBul(String aranan, ArrayList<String> liste) {
         int dongu = 0;
-        while (dongu < liste.size() && liste.get(dongu).toLowerCase().contains(aranan) == false) {
+        while (dongu < liste.size() && liste.get(dongu).toLowerCase().replace(" ", "").contains(aranan) == false) {
             dongu++;
         }
         if (dongu == liste.size()) {

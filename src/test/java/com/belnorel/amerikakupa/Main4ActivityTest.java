@@ -136,6 +136,26 @@ public class Main4ActivityTest extends Oyun {
     }
 
     @Test
+    public void twelveTeamsSendTheTwoBestThirdPlacedTeamsOn() {
+        Main4Activity m = oyun(2);
+        // Groups A and B draw every match, so their tables keep the drawn order and each third
+        // has 3 points; in group C each team beats those after it, so its third has 3 points and
+        // a goal difference of -1.
+        int[][] c = {{0, 1, 0, 1}, {1, 0, 1, 0}, {0, 1, 0, 1}};
+        for (int h = 0; h < 3; h++) {
+            skor(m, 0, 1, 1, 1, 1);
+            skor(m, 1, 1, 1, 1, 1);
+            skor(m, 2, c[h]);
+            m.ileri(null);
+        }
+        tikla(dialog(), R.id.kapat);
+        gec(m, Main2Activity.class);
+        assertEquals(Main4Activity.gruplar[0][2], MainActivity.takimlar16[3]);
+        assertEquals(Main4Activity.gruplar[1][2], MainActivity.takimlar16[11]);
+        assertEquals(Main4Activity.bayraklar[1][2], MainActivity.fotolar16[11]);
+    }
+
+    @Test
     public void backAsksBeforeReturningToTheMenu() {
         Main4Activity m = oyun(3);
         geriSorar(m, () -> m.geriDon(null), R.string.sure2);

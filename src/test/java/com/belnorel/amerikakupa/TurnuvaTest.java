@@ -52,6 +52,29 @@ public class TurnuvaTest extends Oyun {
         assertFalse(turnuva.guneyListe.contains("Ecuador"));
     }
 
+    /** Fills a group's slot with the first team the picker offers. */
+    static void sec(ListView grup, int pos) {
+        satir(grup, pos);
+        satir(dialog().findViewById(R.id.listeTakimlar), 0);
+    }
+
+    @Test
+    public void resettingAGroupReturnsItsTeamsToTheirOwnPools() {
+        Turnuva turnuva = ac(1);
+        ListView[] gruplar = {turnuva.listeA, turnuva.listeB, turnuva.listeC};
+        int[] sira = {0, 1, 2, 3, 4, 5, 6, 7, 10, 11, 8, 9};
+        for (int s : sira) {
+            sec(gruplar[s / 4], s % 4);
+        }
+        assertEquals(turnuva.getString(R.string.abd), turnuva.takimlarC.get(0));
+        turnuva.sifirlaC(null);
+        assertEquals(2, turnuva.guneyListe.size());
+        assertEquals(turnuva.getString(R.string.abd), turnuva.kuzeyListe.get(0));
+        assertEquals(turnuva.getString(R.string.mex), turnuva.kuzeyListe.get(1));
+        satir(turnuva.listeC, 0);
+        assertEquals(2, ((ListView) dialog().findViewById(R.id.listeTakimlar)).getAdapter().getCount());
+    }
+
     @Test
     public void randomDrawAndResets() {
         Turnuva turnuva = ac(1);
@@ -59,6 +82,12 @@ public class TurnuvaTest extends Oyun {
         assertFalse(turnuva.fotolarD.contains(R.mipmap.bos));
         assertTrue(turnuva.guneyListe.isEmpty());
         assertEquals(4, turnuva.kuzeyListe.size());
+
+        turnuva.sifirlaD(null);
+        satir(turnuva.listeD, 0);
+        Dialog arama = dialog();
+        assertEquals(8, ((ListView) arama.findViewById(R.id.listeTakimlar)).getAdapter().getCount());
+        tikla(arama, R.id.kapat);
 
         turnuva.sifirlaA(null);
         assertEquals(4, java.util.Collections.frequency(turnuva.fotolarA, R.mipmap.bos));
