@@ -46,8 +46,8 @@ public class Adapter2 extends ArrayAdapter<String> {
         if (convertview==null){
             LayoutInflater lay = (LayoutInflater) mContenxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertview=lay.inflate(R.layout.takimlar,parent,false);
-            mViewHolder.mTakim=(TextView) convertview.findViewById(R.id.takimisim);
-            mViewHolder.mFoto=(ImageView) convertview.findViewById(R.id.takimfoto);
+            mViewHolder.mTakim=convertview.findViewById(R.id.takimisim);
+            mViewHolder.mFoto=convertview.findViewById(R.id.takimfoto);
 
             convertview.setTag(mViewHolder);
 

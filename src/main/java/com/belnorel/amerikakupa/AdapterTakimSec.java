@@ -43,9 +43,9 @@ public class AdapterTakimSec extends ArrayAdapter<String> {
         if (convertview==null){
             LayoutInflater lay = (LayoutInflater) mContenxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertview=lay.inflate(R.layout.grup_sec_list,parent,false);
-            mViewHolder.mTakim=(TextView) convertview.findViewById(R.id.takimGrup);
-            mViewHolder.mSira=(TextView) convertview.findViewById(R.id.siraGrup);
-            mViewHolder.mFoto=(ImageView) convertview.findViewById(R.id.fotoGrup);
+            mViewHolder.mTakim=convertview.findViewById(R.id.takimGrup);
+            mViewHolder.mSira=convertview.findViewById(R.id.siraGrup);
+            mViewHolder.mFoto=convertview.findViewById(R.id.fotoGrup);
 
             convertview.setTag(mViewHolder);
 

@@ -47,10 +47,10 @@ public class AnaAdapter extends ArrayAdapter<String> {
         if (convertview==null){
             LayoutInflater lay = (LayoutInflater) mContenxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertview=lay.inflate(R.layout.ana_layout,parent,false);
-            mViewHolder.mFoto=(ImageView) convertview.findViewById(R.id.fotoButton);
-            mViewHolder.mSag=(ImageView) convertview.findViewById(R.id.sag);
-            mViewHolder.mTakim=(TextView) convertview.findViewById(R.id.takimButton);
-            mViewHolder.mLinear = (RelativeLayout) convertview.findViewById(R.id.linear);
+            mViewHolder.mFoto=convertview.findViewById(R.id.fotoButton);
+            mViewHolder.mSag=convertview.findViewById(R.id.sag);
+            mViewHolder.mTakim=convertview.findViewById(R.id.takimButton);
+            mViewHolder.mLinear = convertview.findViewById(R.id.linear);
             convertview.setTag(mViewHolder);
         } else {
             mViewHolder = (ViewHolder) convertview.getTag();

@@ -238,7 +238,7 @@ public class AnaMenu extends AppCompatActivity {
         grupOnTanim();
         sharedAcilis=getSharedPreferences("com.example.amerikakupa",MODE_PRIVATE);
         acilis=sharedAcilis.getInt("acilis",0);
-        listView=(ListView)findViewById(R.id.listView);
+        listView=findViewById(R.id.listView);
 
         // One background colour per row, all starting at the same dark value.
         colors = new String[fotolar.length];

@@ -580,7 +580,7 @@ public class Main4Activity extends AppCompatActivity {
         adRequest2= new AdRequest.Builder().build();
         createinterAd(adRequest2);
 
-        bannerContainer=(LinearLayout)findViewById(R.id.bannerContainer4);
+        bannerContainer=findViewById(R.id.bannerContainer4);
 
         mAdView4=new AdView(this);
         mAdView4.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");

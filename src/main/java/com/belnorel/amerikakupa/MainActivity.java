@@ -395,8 +395,8 @@ public class MainActivity extends AppCompatActivity {
         alert.show();
         alert.setCancelable(false);
 
-        final ImageView kapat = (ImageView) alertLayout.findViewById(R.id.kapat);
-        ListView listeTakimlar = (ListView) alertLayout.findViewById(R.id.listeTakimlar);
+        final ImageView kapat = alertLayout.findViewById(R.id.kapat);
+        ListView listeTakimlar = alertLayout.findViewById(R.id.listeTakimlar);
 
         Adapter2 adapter = new Adapter2(MainActivity.this, tumUlkeler, tumBayraklar);
         listeTakimlar.setAdapter(adapter);
@@ -418,9 +418,9 @@ public class MainActivity extends AppCompatActivity {
         alert.show();
         alert.setCancelable(false);
 
-        final TextView takimSira = (TextView) alertLayout.findViewById(R.id.takimSira);
-        final ImageView kapat = (ImageView) alertLayout.findViewById(R.id.kapat);
-        final ListView listeTakimlar = (ListView) alertLayout.findViewById(R.id.listeTakimlar);
+        final TextView takimSira = alertLayout.findViewById(R.id.takimSira);
+        final ImageView kapat = alertLayout.findViewById(R.id.kapat);
+        final ListView listeTakimlar = alertLayout.findViewById(R.id.listeTakimlar);
 
         Adapter2 adapter = null;
 
@@ -529,45 +529,45 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void takimlar() {
-        takima_1 = (TextView) findViewById(R.id.takima_1);
-        takima_2 = (TextView) findViewById(R.id.takima_2);
-        takima_3 = (TextView) findViewById(R.id.takima_3);
-        takima_4 = (TextView) findViewById(R.id.takima_4);
+        takima_1 = findViewById(R.id.takima_1);
+        takima_2 = findViewById(R.id.takima_2);
+        takima_3 = findViewById(R.id.takima_3);
+        takima_4 = findViewById(R.id.takima_4);
 
-        takimb_1 = (TextView) findViewById(R.id.takimb_1);
-        takimb_2 = (TextView) findViewById(R.id.takimb_2);
-        takimb_3 = (TextView) findViewById(R.id.takimb_3);
-        takimb_4 = (TextView) findViewById(R.id.takimb_4);
+        takimb_1 = findViewById(R.id.takimb_1);
+        takimb_2 = findViewById(R.id.takimb_2);
+        takimb_3 = findViewById(R.id.takimb_3);
+        takimb_4 = findViewById(R.id.takimb_4);
 
-        takimc_1 = (TextView) findViewById(R.id.takimc_1);
-        takimc_2 = (TextView) findViewById(R.id.takimc_2);
-        takimc_3 = (TextView) findViewById(R.id.takimc_3);
-        takimc_4 = (TextView) findViewById(R.id.takimc_4);
+        takimc_1 = findViewById(R.id.takimc_1);
+        takimc_2 = findViewById(R.id.takimc_2);
+        takimc_3 = findViewById(R.id.takimc_3);
+        takimc_4 = findViewById(R.id.takimc_4);
 
-        takimd_1 = (TextView) findViewById(R.id.takimd_1);
-        takimd_2 = (TextView) findViewById(R.id.takimd_2);
-        takimd_3 = (TextView) findViewById(R.id.takimd_3);
-        takimd_4 = (TextView) findViewById(R.id.takimd_4);
+        takimd_1 = findViewById(R.id.takimd_1);
+        takimd_2 = findViewById(R.id.takimd_2);
+        takimd_3 = findViewById(R.id.takimd_3);
+        takimd_4 = findViewById(R.id.takimd_4);
 
-        takime_1 = (TextView) findViewById(R.id.takime_1);
-        takime_2 = (TextView) findViewById(R.id.takime_2);
-        takime_3 = (TextView) findViewById(R.id.takime_3);
-        takime_4 = (TextView) findViewById(R.id.takime_4);
+        takime_1 = findViewById(R.id.takime_1);
+        takime_2 = findViewById(R.id.takime_2);
+        takime_3 = findViewById(R.id.takime_3);
+        takime_4 = findViewById(R.id.takime_4);
 
-        takimf_1 = (TextView) findViewById(R.id.takimf_1);
-        takimf_2 = (TextView) findViewById(R.id.takimf_2);
-        takimf_3 = (TextView) findViewById(R.id.takimf_3);
-        takimf_4 = (TextView) findViewById(R.id.takimf_4);
+        takimf_1 = findViewById(R.id.takimf_1);
+        takimf_2 = findViewById(R.id.takimf_2);
+        takimf_3 = findViewById(R.id.takimf_3);
+        takimf_4 = findViewById(R.id.takimf_4);
 
-        takimg_1 = (TextView) findViewById(R.id.takimg_1);
-        takimg_2 = (TextView) findViewById(R.id.takimg_2);
-        takimg_3 = (TextView) findViewById(R.id.takimg_3);
-        takimg_4 = (TextView) findViewById(R.id.takimg_4);
+        takimg_1 = findViewById(R.id.takimg_1);
+        takimg_2 = findViewById(R.id.takimg_2);
+        takimg_3 = findViewById(R.id.takimg_3);
+        takimg_4 = findViewById(R.id.takimg_4);
 
-        takimh_1 = (TextView) findViewById(R.id.takimh_1);
-        takimh_2 = (TextView) findViewById(R.id.takimh_2);
-        takimh_3 = (TextView) findViewById(R.id.takimh_3);
-        takimh_4 = (TextView) findViewById(R.id.takimh_4);
+        takimh_1 = findViewById(R.id.takimh_1);
+        takimh_2 = findViewById(R.id.takimh_2);
+        takimh_3 = findViewById(R.id.takimh_3);
+        takimh_4 = findViewById(R.id.takimh_4);
 
         takimList.add(takima_1);
         takimList.add(takimb_1);
@@ -644,38 +644,38 @@ public class MainActivity extends AppCompatActivity {
     }
     private void fotolar() {
 
-        fotoa_1 = (ImageView) findViewById(R.id.fotoa_1);
-        fotoa_2 = (ImageView) findViewById(R.id.fotoa_2);
-        fotoa_3 = (ImageView) findViewById(R.id.fotoa_3);
-        fotoa_4 = (ImageView) findViewById(R.id.fotoa_4);
-        fotob_1 = (ImageView) findViewById(R.id.fotob_1);
-        fotob_2 = (ImageView) findViewById(R.id.fotob_2);
-        fotob_3 = (ImageView) findViewById(R.id.fotob_3);
-        fotob_4 = (ImageView) findViewById(R.id.fotob_4);
-        fotoc_1 = (ImageView) findViewById(R.id.fotoc_1);
-        fotoc_2 = (ImageView) findViewById(R.id.fotoc_2);
-        fotoc_3 = (ImageView) findViewById(R.id.fotoc_3);
-        fotoc_4 = (ImageView) findViewById(R.id.fotoc_4);
-        fotod_1 = (ImageView) findViewById(R.id.fotod_1);
-        fotod_2 = (ImageView) findViewById(R.id.fotod_2);
-        fotod_3 = (ImageView) findViewById(R.id.fotod_3);
-        fotod_4 = (ImageView) findViewById(R.id.fotod_4);
-        fotoe_1 = (ImageView) findViewById(R.id.fotoe_1);
-        fotoe_2 = (ImageView) findViewById(R.id.fotoe_2);
-        fotoe_3 = (ImageView) findViewById(R.id.fotoe_3);
-        fotoe_4 = (ImageView) findViewById(R.id.fotoe_4);
-        fotof_1 = (ImageView) findViewById(R.id.fotof_1);
-        fotof_2 = (ImageView) findViewById(R.id.fotof_2);
-        fotof_3 = (ImageView) findViewById(R.id.fotof_3);
-        fotof_4 = (ImageView) findViewById(R.id.fotof_4);
-        fotog_1 = (ImageView) findViewById(R.id.fotog_1);
-        fotog_2 = (ImageView) findViewById(R.id.fotog_2);
-        fotog_3 = (ImageView) findViewById(R.id.fotog_3);
-        fotog_4 = (ImageView) findViewById(R.id.fotog_4);
-        fotoh_1 = (ImageView) findViewById(R.id.fotoh_1);
-        fotoh_2 = (ImageView) findViewById(R.id.fotoh_2);
-        fotoh_3 = (ImageView) findViewById(R.id.fotoh_3);
-        fotoh_4 = (ImageView) findViewById(R.id.fotoh_4);
+        fotoa_1 = findViewById(R.id.fotoa_1);
+        fotoa_2 = findViewById(R.id.fotoa_2);
+        fotoa_3 = findViewById(R.id.fotoa_3);
+        fotoa_4 = findViewById(R.id.fotoa_4);
+        fotob_1 = findViewById(R.id.fotob_1);
+        fotob_2 = findViewById(R.id.fotob_2);
+        fotob_3 = findViewById(R.id.fotob_3);
+        fotob_4 = findViewById(R.id.fotob_4);
+        fotoc_1 = findViewById(R.id.fotoc_1);
+        fotoc_2 = findViewById(R.id.fotoc_2);
+        fotoc_3 = findViewById(R.id.fotoc_3);
+        fotoc_4 = findViewById(R.id.fotoc_4);
+        fotod_1 = findViewById(R.id.fotod_1);
+        fotod_2 = findViewById(R.id.fotod_2);
+        fotod_3 = findViewById(R.id.fotod_3);
+        fotod_4 = findViewById(R.id.fotod_4);
+        fotoe_1 = findViewById(R.id.fotoe_1);
+        fotoe_2 = findViewById(R.id.fotoe_2);
+        fotoe_3 = findViewById(R.id.fotoe_3);
+        fotoe_4 = findViewById(R.id.fotoe_4);
+        fotof_1 = findViewById(R.id.fotof_1);
+        fotof_2 = findViewById(R.id.fotof_2);
+        fotof_3 = findViewById(R.id.fotof_3);
+        fotof_4 = findViewById(R.id.fotof_4);
+        fotog_1 = findViewById(R.id.fotog_1);
+        fotog_2 = findViewById(R.id.fotog_2);
+        fotog_3 = findViewById(R.id.fotog_3);
+        fotog_4 = findViewById(R.id.fotog_4);
+        fotoh_1 = findViewById(R.id.fotoh_1);
+        fotoh_2 = findViewById(R.id.fotoh_2);
+        fotoh_3 = findViewById(R.id.fotoh_3);
+        fotoh_4 = findViewById(R.id.fotoh_4);
 
         fotoList.add(fotoa_1);
         fotoList.add(fotob_1);
@@ -868,7 +868,7 @@ public class MainActivity extends AppCompatActivity {
 
         TextView devam = alertLayout.findViewById(R.id.devam);
 
-        LinearLayout renk_layout = (LinearLayout) alertLayout.findViewById(R.id.renk_layout);
+        LinearLayout renk_layout = alertLayout.findViewById(R.id.renk_layout);
 
         final AlertDialog alert = new AlertDialog.Builder(this).setView(
                 alertLayout).create();
@@ -1276,8 +1276,8 @@ public class MainActivity extends AppCompatActivity {
                 alert.show();
                 alert.setCancelable(false);
 
-                TextView takimSira = (TextView) alertLayout.findViewById(R.id.takimSira);
-                ImageView kapat = (ImageView) alertLayout.findViewById(R.id.kapat);
+                TextView takimSira = alertLayout.findViewById(R.id.takimSira);
+                ImageView kapat = alertLayout.findViewById(R.id.kapat);
 
                 if (t/8 < 1) {
                     takimSira.setText(getString(R.string.grup) + " " + harfler[a] + " - " + getString(R.string.brtm));
@@ -1292,7 +1292,7 @@ public class MainActivity extends AppCompatActivity {
                     takimSira.setText(getString(R.string.grup) + " " + harfler[a] + " - " + getString(R.string.dttm));
                 }
 
-                ListView listeTakimlar = (ListView) alertLayout.findViewById(R.id.listeTakimlar);
+                ListView listeTakimlar = alertLayout.findViewById(R.id.listeTakimlar);
                 final String[] finalDizi = dizi;
                 final ArrayList<String> finalSon = son;
                 final ArrayList<Integer> finalSon1 = son2;

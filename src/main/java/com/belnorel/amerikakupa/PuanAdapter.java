@@ -49,17 +49,17 @@ public class PuanAdapter extends ArrayAdapter<String> {
         if (convertview==null){
             LayoutInflater lay = (LayoutInflater) mContenxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertview=lay.inflate(R.layout.puan_layout,parent,false);
-            mViewHolder.mSira=(TextView) convertview.findViewById(R.id.sira);
-            mViewHolder.mFoto=(ImageView) convertview.findViewById(R.id.bayrak);
-            mViewHolder.mTakim=(TextView) convertview.findViewById(R.id.takim);
-            mViewHolder.mOynadi=(TextView) convertview.findViewById(R.id.oynadi);
-            mViewHolder.mGalibiyet=(TextView) convertview.findViewById(R.id.galibiyet);
-            mViewHolder.mBeraberlik=(TextView) convertview.findViewById(R.id.beraberlik);
-            mViewHolder.mMaglubiyet=(TextView) convertview.findViewById(R.id.maglubiyet);
-            mViewHolder.mAttigi=(TextView) convertview.findViewById(R.id.attigi);
-            mViewHolder.mYedigi=(TextView) convertview.findViewById(R.id.yedigi);
-            mViewHolder.mAveraj=(TextView) convertview.findViewById(R.id.averaj);
-            mViewHolder.mPuan=(TextView) convertview.findViewById(R.id.puanSayi);
+            mViewHolder.mSira=convertview.findViewById(R.id.sira);
+            mViewHolder.mFoto=convertview.findViewById(R.id.bayrak);
+            mViewHolder.mTakim=convertview.findViewById(R.id.takim);
+            mViewHolder.mOynadi=convertview.findViewById(R.id.oynadi);
+            mViewHolder.mGalibiyet=convertview.findViewById(R.id.galibiyet);
+            mViewHolder.mBeraberlik=convertview.findViewById(R.id.beraberlik);
+            mViewHolder.mMaglubiyet=convertview.findViewById(R.id.maglubiyet);
+            mViewHolder.mAttigi=convertview.findViewById(R.id.attigi);
+            mViewHolder.mYedigi=convertview.findViewById(R.id.yedigi);
+            mViewHolder.mAveraj=convertview.findViewById(R.id.averaj);
+            mViewHolder.mPuan=convertview.findViewById(R.id.puanSayi);
 
             convertview.setTag(mViewHolder);
 

@@ -350,7 +350,7 @@ public class Turnuva extends AppCompatActivity {
         createinterAd(adRequest2);
 
         //Banner reklamı
-        bannerContainer = (LinearLayout) findViewById(R.id.bannerContainerTurnuva);
+        bannerContainer = findViewById(R.id.bannerContainerTurnuva);
         mAdView3 = new AdView(this);
         // The collapsible extras request a banner that collapses to the bottom. A fresh random
         // request id is sent with each load.
