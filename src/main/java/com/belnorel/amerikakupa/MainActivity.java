@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity {
         grupg = findViewById(R.id.grupg);
         gruph = findViewById(R.id.gruph);
 
-        if (AnaMenu.ses == true) {
+        if (AnaMenu.ses) {
             sesFoto.setImageResource(R.drawable.ses);
         }
         else {

@@ -196,7 +196,7 @@ public class Turnuva extends AppCompatActivity {
         tamamText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (AnaMenu.ses == true) {
+                if (AnaMenu.ses) {
                     soundPool.play(tikSes, 1, 1, 1, 0, 1);
                 }
                 alertKapa(renk, alert);
@@ -512,7 +512,7 @@ public class Turnuva extends AppCompatActivity {
      * live pool lists, so choosing a team removes it from the pool itself.
      */
     public void takimAraSec(final int listePos, ArrayList<String> liste, final ArrayList<Integer> foto, final ArrayList<String> finalUlkeler, final ArrayList<Integer> finalBayraklar) {
-        if (AnaMenu.ses == true) {
+        if (AnaMenu.ses) {
             soundPool.play(tikSes, 1, 1, 1, 0, 1);
         }
         // acikKontrol blocks a second picker from opening while one is already showing. Every path
@@ -547,7 +547,7 @@ public class Turnuva extends AppCompatActivity {
             kapat.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AnaMenu.ses == true) {
+                    if (AnaMenu.ses) {
                         soundPool.play(tikSes, 1, 1, 1, 0, 1);
                     }
                     acikKontrol = 0;
@@ -557,7 +557,7 @@ public class Turnuva extends AppCompatActivity {
             listeTakimlar[0].setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    if (AnaMenu.ses == true) {
+                    if (AnaMenu.ses) {
                         soundPool.play(tikSes, 1, 1, 1, 0, 1);
                     }
                     alert.cancel();
@@ -591,7 +591,7 @@ public class Turnuva extends AppCompatActivity {
             arama.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AnaMenu.ses == true) {
+                    if (AnaMenu.ses) {
                         soundPool.play(tikSes, 1, 1, 1, 0, 1);
                     }
                     // The query and the names it is compared with are lowercased and have their
@@ -617,7 +617,7 @@ public class Turnuva extends AppCompatActivity {
             restart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (AnaMenu.ses == true) {
+                    if (AnaMenu.ses) {
                         soundPool.play(tikSes, 1, 1, 1, 0, 1);
                     }
                     // Clears the last hit, so a later row tap uses its own position on the full
@@ -639,7 +639,7 @@ public class Turnuva extends AppCompatActivity {
      */
     private int takimBul(String aranan, ArrayList<String> liste) {
         int dongu = 0;
-        while (dongu < liste.size() && liste.get(dongu).toLowerCase().replace(" ", "").contains(aranan) == false) {
+        while (dongu < liste.size() && !liste.get(dongu).toLowerCase().replace(" ", "").contains(aranan)) {
             dongu++;
         }
         if (dongu == liste.size()) {
@@ -650,7 +650,7 @@ public class Turnuva extends AppCompatActivity {
     }
 
     public void tumSifirla(View view) {
-        if (AnaMenu.ses == true) {
+        if (AnaMenu.ses) {
             soundPool.play(tikSes, 1, 1, 1, 0, 1);
         }
         // takimSay / 4 is the number of groups: 12 gives 3, 16 gives 4. This matches the size of
@@ -664,7 +664,7 @@ public class Turnuva extends AppCompatActivity {
      * The game can move on only when no slot in any active group still has the placeholder flag.
      */
     public void ileri(View view) {
-        if (AnaMenu.ses == true) {
+        if (AnaMenu.ses) {
             soundPool.play(tikSes, 1, 1, 1, 0, 1);
         }
         boolean hepsi = true;
@@ -727,7 +727,7 @@ public class Turnuva extends AppCompatActivity {
         devam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (AnaMenu.ses == true) {
+                if (AnaMenu.ses) {
                     soundPool.play(tikSes, 1, 1, 1, 0, 1);
                 }
                 if (secim[0] == -1) {
@@ -967,7 +967,7 @@ public class Turnuva extends AppCompatActivity {
     }
 
     public void geriDon(View view) {
-        if (AnaMenu.ses == true) {
+        if (AnaMenu.ses) {
             soundPool.play(tikSes, 1, 1, 1, 0, 1);
         }
         donmeFonksiyonu();
@@ -992,7 +992,7 @@ public class Turnuva extends AppCompatActivity {
         evet1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (AnaMenu.ses == true) {
+                if (AnaMenu.ses) {
                     soundPool.play(tikSes, 1, 1, 1, 0, 1);
                 }
                 Intent i1 = new Intent(Turnuva.this, AnaMenu.class);
@@ -1003,7 +1003,7 @@ public class Turnuva extends AppCompatActivity {
         hayir1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (AnaMenu.ses == true) {
+                if (AnaMenu.ses) {
                     soundPool.play(tikSes, 1, 1, 1, 0, 1);
                 }
                 alert.cancel();
