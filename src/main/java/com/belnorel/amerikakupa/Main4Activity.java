@@ -278,8 +278,6 @@ public class Main4Activity extends AppCompatActivity {
         LinearLayout renk =v.findViewById(R.id.renk_layout);
 
 
-        String[] grupHarf={"A","B","C","D"};
-
         NonScrollListView[] lists;
         TextView[] have;
         String[] harf;

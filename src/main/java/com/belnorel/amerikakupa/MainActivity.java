@@ -10,11 +10,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
-import android.view.WindowMetrics;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -422,7 +419,7 @@ public class MainActivity extends AppCompatActivity {
         final ImageView kapat = alertLayout.findViewById(R.id.kapat);
         final ListView listeTakimlar = alertLayout.findViewById(R.id.listeTakimlar);
 
-        Adapter2 adapter = null;
+        Adapter2 adapter;
 
         if (i == 1) {
             takimSira.setText("Select a Team To Delete");
@@ -868,7 +865,6 @@ public class MainActivity extends AppCompatActivity {
 
         TextView devam = alertLayout.findViewById(R.id.devam);
 
-        LinearLayout renk_layout = alertLayout.findViewById(R.id.renk_layout);
 
         final AlertDialog alert = new AlertDialog.Builder(this).setView(
                 alertLayout).create();
@@ -1171,8 +1167,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Arrays.asList is only a view of the array, but addAll copies its elements into
         // grupArray. Later removals from grupArray therefore leave the group array untouched.
-        List<String> aList = Arrays.asList(grupDizi);
-        grupArray.addAll(aList);
+        grupArray.addAll(Arrays.asList(grupDizi));
 
         for (int i : bayrakDizi) {
             bayrakArray.add(i);
@@ -1591,16 +1586,12 @@ public class MainActivity extends AppCompatActivity {
         // On API 30 and above the width comes from the window bounds; below that, from the display
         // metrics. A measured container width, when not 0, takes precedence over both.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowManager windowManager = getWindowManager();
-            WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
-            bounds = windowMetrics.getBounds();
+            bounds = getWindowManager().getCurrentWindowMetrics().getBounds();
             adWidthPixels = 0;
         }
         else {
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            WindowManager windowManager = getWindowManager();
-            Display display = windowManager.getDefaultDisplay();
-            display.getMetrics(displayMetrics);
+            getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
             adWidthPixels = displayMetrics.widthPixels;
             System.out.println("Küçük Size: " + adWidthPixels);

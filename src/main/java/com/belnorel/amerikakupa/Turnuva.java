@@ -375,7 +375,6 @@ public class Turnuva extends AppCompatActivity {
      * otherwise the window width is used (API 30+ via window metrics, older via display metrics).
      */
     private AdSize getAdSize() {
-        AdSize adSize = null;
         float widthPixels = 0;
         Rect bounds = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -403,8 +402,7 @@ public class Turnuva extends AppCompatActivity {
         int adWidth = (int) (adWidthPixels / density);
         System.out.println("adwidthpixels: " + adWidthPixels);
         System.out.println("adwidth: " + adWidthPixels);
-        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-        return adSize;
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     public void sifirlaA(View v) {
@@ -532,12 +530,9 @@ public class Turnuva extends AppCompatActivity {
             ImageView kapat = alertView.findViewById(R.id.kapat);
             ImageView arama = alertView.findViewById(R.id.arama);
             ImageView restart = alertView.findViewById(R.id.restart);
-            final ListView[] listeTakimlar = new ListView[1];
-            listeTakimlar[0] = alertView.findViewById(R.id.listeTakimlar);
-            ArrayList<String> takimIsimleri = new ArrayList<>();
-            ArrayList<Integer> takimBayrak = new ArrayList<>();
+            final ListView listeTakimlar = alertView.findViewById(R.id.listeTakimlar);
             Adapter2 adapter2 = new Adapter2(Turnuva.this, finalUlkeler, finalBayraklar);
-            listeTakimlar[0].setAdapter(adapter2);
+            listeTakimlar.setAdapter(adapter2);
             aramaMetni.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean b) {
@@ -554,7 +549,7 @@ public class Turnuva extends AppCompatActivity {
                     alert.cancel();
                 }
             });
-            listeTakimlar[0].setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            listeTakimlar.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     if (AnaMenu.ses) {
@@ -608,7 +603,7 @@ public class Turnuva extends AppCompatActivity {
                         ArrayList<Integer> bayrak = new ArrayList<>();
                         bayrak.add(bulunanBayrak);
                         Adapter2 adapter1 = new Adapter2(Turnuva.this, ulke, bayrak);
-                        listeTakimlar[0].setAdapter(adapter1);
+                        listeTakimlar.setAdapter(adapter1);
                     } else {
                         Toast.makeText(Turnuva.this, getString(R.string.notfound), Toast.LENGTH_SHORT).show();
                     }
@@ -627,7 +622,7 @@ public class Turnuva extends AppCompatActivity {
                     aramaMetni.setText("");
                     aramaMetni.clearFocus();
                     Adapter2 adapter2 = new Adapter2(Turnuva.this, finalUlkeler, finalBayraklar);
-                    listeTakimlar[0].setAdapter(adapter2);
+                    listeTakimlar.setAdapter(adapter2);
                 }
             });
         }
@@ -746,7 +741,7 @@ public class Turnuva extends AppCompatActivity {
      */
     private void alertKapa(final LinearLayout renk, final AlertDialog alert) {
         renk.setBackgroundResource(R.color.secildi);
-        CountDownTimer renkDegis = new CountDownTimer(50, 50) {
+        new CountDownTimer(50, 50) {
             @Override
             public void onTick(long l) {
 
@@ -764,7 +759,6 @@ public class Turnuva extends AppCompatActivity {
      * Highlights only the tapped option, clears the others, and returns the tapped index.
      */
     private int secildi(LinearLayout[] layouts, int secili) {
-        int secim;
         for (int i = 0; i < layouts.length; i++) {
             if (i == secili) {
                 layouts[i].setBackgroundResource(R.color.secildi);
@@ -772,8 +766,7 @@ public class Turnuva extends AppCompatActivity {
                 layouts[i].setBackgroundResource(R.color.gri);
             }
         }
-        secim = secili;
-        return secim;
+        return secili;
     }
 
     /**
