@@ -152,7 +152,7 @@ public class Turnuva extends AppCompatActivity {
         fotolarDizisi = new ArrayList<>();
         // The "ilkmi" flag is written before the dialog is shown, so the explanation appears only
         // on the first visit, even if the user leaves without tapping OK.
-        shared1 = getSharedPreferences("com.example.amerikakupa", 0);
+        shared1 = getSharedPreferences("com.example.amerikakupa", MODE_PRIVATE);
         if (shared1.getInt("ilkmi", 0) == 0) {
             shared1.edit().putInt("ilkmi", 1).apply();
             buildUyari();
