@@ -17,13 +17,13 @@ import java.util.ArrayList;
 public class Adapter2 extends ArrayAdapter<String> {
     ArrayList<String> takimlar;
     ArrayList<Integer> foto;
-    Context mContenxt;
+    Context mContext;
     public Adapter2(Context context,  ArrayList<String> takimlar, ArrayList<Integer> foto) {
         super(context, R.layout.takimlar );
 
         this.takimlar=takimlar;
         this.foto = foto;
-        mContenxt=context;
+        mContext=context;
 
 
     }
@@ -44,7 +44,7 @@ public class Adapter2 extends ArrayAdapter<String> {
         // stored in its tag.
         ViewHolder mViewHolder = new ViewHolder();
         if (convertview==null){
-            LayoutInflater lay = (LayoutInflater) mContenxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater lay = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertview=lay.inflate(R.layout.takimlar,parent,false);
             mViewHolder.mTakim=convertview.findViewById(R.id.takimisim);
             mViewHolder.mFoto=convertview.findViewById(R.id.takimfoto);

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 public class AdapterTakimSec extends ArrayAdapter<String> {
     ArrayList<String> takimlar;
     ArrayList<Integer> foto;
-    Context mContenxt;
+    Context mContext;
     public AdapterTakimSec(Context context, ArrayList<String> takimlar, ArrayList<Integer> foto) {
         super(context, R.layout.grup_sec_list );
 
         this.takimlar=takimlar;
         this.foto = foto;
-        mContenxt=context;
+        mContext=context;
 
 
     }
@@ -41,7 +41,7 @@ public class AdapterTakimSec extends ArrayAdapter<String> {
     public View getView(int position, View convertview, ViewGroup parent) {
         ViewHolder mViewHolder = new ViewHolder();
         if (convertview==null){
-            LayoutInflater lay = (LayoutInflater) mContenxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater lay = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertview=lay.inflate(R.layout.grup_sec_list,parent,false);
             mViewHolder.mTakim=convertview.findViewById(R.id.takimGrup);
             mViewHolder.mSira=convertview.findViewById(R.id.siraGrup);

@@ -19,14 +19,14 @@ public class AnaAdapter extends ArrayAdapter<String> {
     String[] colors;
     String[] altlar;
     int [] fotolar;
-    Context mContenxt;
+    Context mContext;
     public AnaAdapter(Context context, String[] textler,int[] fotolar, String[] colors) {
         super(context, R.layout.ana_layout );
 
         this.textler=textler;
         this.colors = colors;
         this.fotolar = fotolar;
-        mContenxt=context;
+        mContext=context;
 
     }
     @Override
@@ -45,7 +45,7 @@ public class AnaAdapter extends ArrayAdapter<String> {
     public View getView(int position,  View convertview, ViewGroup parent) {
         ViewHolder mViewHolder = new ViewHolder();
         if (convertview==null){
-            LayoutInflater lay = (LayoutInflater) mContenxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater lay = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertview=lay.inflate(R.layout.ana_layout,parent,false);
             mViewHolder.mFoto=convertview.findViewById(R.id.fotoButton);
             mViewHolder.mSag=convertview.findViewById(R.id.sag);

@@ -24,7 +24,7 @@ public class MacAdapter extends ArrayAdapter<String> {
     int[][]  evFotolar, depFotolar;
     String[][]  evler, depler;
     String[] ad;
-    Context mContenxt;
+    Context mContext;
     public MacAdapter(Context context,int[][] evFotolar, int[][] depFotolar, String[][] evler,String[][] depler, String[] ad) {
         super(context, R.layout.mac_layout );
 
@@ -33,7 +33,7 @@ public class MacAdapter extends ArrayAdapter<String> {
         this.evler = evler;
         this.depler = depler;
         this.ad = ad;
-        mContenxt=context;
+        mContext=context;
 
     }
     @Override
@@ -75,7 +75,7 @@ public class MacAdapter extends ArrayAdapter<String> {
         // view types, this happens once per position.
         ViewHolder mViewHolder = new ViewHolder();
         if (convertview==null){
-            LayoutInflater lay = (LayoutInflater) mContenxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater lay = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertview=lay.inflate(R.layout.mac_layout,parent,false);
             mViewHolder.evFoto=convertview.findViewById(R.id.evFoto);
             mViewHolder.depFoto = convertview.findViewById(R.id.depFoto);
@@ -172,7 +172,7 @@ public class MacAdapter extends ArrayAdapter<String> {
                 @Override
                 public void onClick(View v) {
                     // The dialog receives the row position.
-                    final PuanAlert puanAlert = new PuanAlert(mContenxt,position);
+                    final PuanAlert puanAlert = new PuanAlert(mContext,position);
                     puanAlert.show();
 
                 }

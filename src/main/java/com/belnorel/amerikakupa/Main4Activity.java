@@ -126,13 +126,13 @@ public class Main4Activity extends AppCompatActivity {
 
     private void sesIsleri(){
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
-            AudioAttributes sesEvlerimiz=new AudioAttributes.Builder()
+            AudioAttributes audioAttributes=new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                     .setUsage(AudioAttributes.USAGE_GAME)
                     .build();
             soundPool =new SoundPool.Builder()
                     .setMaxStreams(2)
-                    .setAudioAttributes(sesEvlerimiz)
+                    .setAudioAttributes(audioAttributes)
                     .build();
         }else{
             soundPool =new SoundPool(2, AudioManager.STREAM_MUSIC,0);
@@ -279,18 +279,18 @@ public class Main4Activity extends AppCompatActivity {
 
 
         NonScrollListView[] lists;
-        TextView[] have;
+        TextView[] grupAdlari;
         String[] harf;
         // The layout has four table slots; with three groups the fourth block is hidden and only
         // three adapters are attached.
         if(grupSayisi==4){
             lists=new NonScrollListView[]{liste,liste2,liste3,liste4};
-            have=new TextView[]{grupAdi, grupAdi2, grupAdi3, grupAdi4};
+            grupAdlari=new TextView[]{grupAdi, grupAdi2, grupAdi3, grupAdi4};
             harf=new String[]{"A","B","C","D"};
         }else {
             kritikGrup.setVisibility(View.GONE);
             lists=new NonScrollListView[]{liste,liste2,liste3};
-            have=new TextView[]{grupAdi, grupAdi2, grupAdi3};
+            grupAdlari=new TextView[]{grupAdi, grupAdi2, grupAdi3};
             harf=new String[]{"A","B","C"};
         }
 
@@ -306,7 +306,7 @@ public class Main4Activity extends AppCompatActivity {
             lists[i].setAdapter(puanAdapter);
             // append, not setText, because the dialog view is inflated fresh on every call, so the
             // letter is added once to the layout's base title.
-            have[i].append(" " + harf[i]);
+            grupAdlari[i].append(" " + harf[i]);
         }
 
 

@@ -825,7 +825,7 @@ public class MainActivity extends AppCompatActivity {
     public void ileri(View view) {
 
         sesCal();
-        if (komtrol()) {
+        if (kontrol()) {
             // In 12-team mode the user must first pick two third-placed teams in ucuncuSectir;
             // only then is the interstitial shown or gecis run. In other modes that happens right
             // away. When an ad is shown, gecis runs from its dismiss or show-failure callback
@@ -1017,7 +1017,7 @@ public class MainActivity extends AppCompatActivity {
      * 16-team mode, or rows 1–3 of groups A–C (9 slots) in 12-team mode. Only a full count returns
      * true. Any mode other than 12, including 32, uses the 16-team rule.
      */
-    private boolean komtrol() {
+    private boolean kontrol() {
 
         boolean a = false;
         int sayac = 0;

@@ -16,12 +16,12 @@ import android.widget.TextView;
 public class PuanAdapter extends ArrayAdapter<String> {
     int grup;
     int[] sira = {0, 1, 2, 3};
-    Context mContenxt;
+    Context mContext;
     public PuanAdapter(Context context, int grup) {
         super(context, R.layout.puan_layout);
 
         this.grup = grup;
-        mContenxt = context;
+        mContext = context;
         int[] p = Main4Activity.puan[grup];
         int[] av = Main4Activity.averaj[grup];
         // Bubble sort of the team indexes, so equal rows never swap.
@@ -47,7 +47,7 @@ public class PuanAdapter extends ArrayAdapter<String> {
     public View getView(int position, View convertview, ViewGroup parent) {
         ViewHolder mViewHolder = new ViewHolder();
         if (convertview==null){
-            LayoutInflater lay = (LayoutInflater) mContenxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater lay = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertview=lay.inflate(R.layout.puan_layout,parent,false);
             mViewHolder.mSira=convertview.findViewById(R.id.sira);
             mViewHolder.mFoto=convertview.findViewById(R.id.bayrak);

@@ -973,8 +973,8 @@ public class Turnuva extends AppCompatActivity {
     private void donmeFonksiyonu() {
         LayoutInflater inflater = LayoutInflater.from(Turnuva.this);
         final View geriD = inflater.inflate(R.layout.geridon, null);
-        final TextView evet1 = geriD.findViewById(R.id.evetCik);
-        final TextView hayir1 = geriD.findViewById(R.id.hayirCik);
+        final TextView evet = geriD.findViewById(R.id.evetCik);
+        final TextView hayir = geriD.findViewById(R.id.hayirCik);
         final TextView yenile = geriD.findViewById(R.id.yenile1);
         final TextView ceza = geriD.findViewById(R.id.cezaText);
         yenile.setText(getResources().getString(R.string.back));
@@ -982,18 +982,18 @@ public class Turnuva extends AppCompatActivity {
         final AlertDialog alert = new AlertDialog.Builder(this).setView(geriD).create();
         alert.setCancelable(true);
         alert.show();
-        evet1.setOnClickListener(new View.OnClickListener() {
+        evet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (AnaMenu.ses) {
                     soundPool.play(tikSes, 1, 1, 1, 0, 1);
                 }
-                Intent i1 = new Intent(Turnuva.this, AnaMenu.class);
-                startActivity(i1);
+                Intent i = new Intent(Turnuva.this, AnaMenu.class);
+                startActivity(i);
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             }
         });
-        hayir1.setOnClickListener(new View.OnClickListener() {
+        hayir.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (AnaMenu.ses) {
